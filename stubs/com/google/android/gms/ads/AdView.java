@@ -1,0 +1,17 @@
+// Stand-in for the ad service's banner (stubs/): a plain view that stays blank; no ad service is reached.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        Log.i("AdView", "a blank banner stands in for the ad");
+    }
+}
