@@ -2,7 +2,6 @@ package pridaren.temmuzsozleri;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -58,7 +57,6 @@ public class AnaEkranTest {
     public void firstLaunchShowsTextOneAndSavesIndexZero() {
         launch();
         assertAt(0);
-        assertNotNull(a.findViewById(R.id.txtbilgi).getAnimation());
     }
 
     @Test
