@@ -75,9 +75,8 @@ public class ana_ekran extends layout {
             reklam();
             this.IndexKaydet();// indexi kaydet
         } else {
-            // The saved index is used as is, so it must stay within 0..toplam-1 of the current
-            // array.
-            this.index = geciciIndex;
+            // A saved index beyond the current array (saved when it was longer) starts at 0.
+            this.index = geciciIndex < this.toplam ? geciciIndex : 0;
         }
 
         txtbilgi.setText(this.dizi[this.index]);

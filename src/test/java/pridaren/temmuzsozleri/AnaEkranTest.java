@@ -70,6 +70,17 @@ public class AnaEkranTest {
         assertAt(1);
     }
 
+    // A place saved when the list was longer falls back to the first text.
+    @Test
+    public void launchWithPlaceBeyondListShowsFirst() {
+        prefs.edit().putInt("index", 99).commit();
+        launch();
+        assertEquals(texts[0], shown(R.id.txtbilgi));
+        assertEquals("1/" + texts.length, shown(R.id.txtdurum));
+        click(R.id.btnaltileri);
+        assertAt(1);
+    }
+
     @Test
     public void previousWrapsFromFirstToLast() {
         launch();
