@@ -47,7 +47,7 @@ public class ana_ekran extends layout {
 
         super.onCreate(savedInstanceState);
 
-        ViewGroup vg = (ViewGroup) findViewById(R.id.mainlayout);
+        ViewGroup vg = findViewById(R.id.mainlayout);
         // The views looked up below exist only after this layout is inflated into mainlayout.
         ViewGroup.inflate(this, R.layout.ana_ekran, vg);
 
@@ -59,8 +59,8 @@ public class ana_ekran extends layout {
                 R.anim.fade);
 
 
-        txtbilgi = (TextView) findViewById(R.id.txtbilgi);
-        txtdurum = (TextView) findViewById(R.id.txtdurum);
+        txtbilgi = findViewById(R.id.txtbilgi);
+        txtdurum = findViewById(R.id.txtdurum);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         editor = preferences.edit();
@@ -87,7 +87,7 @@ public class ana_ekran extends layout {
 
         // A failing banner is ignored so the texts still work.
         try{
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
         }catch(Exception e){
